@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean onKeyDown(int keyCode,android.view.KeyEvent event) {
+    public boolean onKeyDown(int keyCode,KeyEvent event) {
         if(event.getAction()==KeyEvent.ACTION_DOWN){
             switch(keyCode){
                 case KeyEvent.KEYCODE_BACK:
